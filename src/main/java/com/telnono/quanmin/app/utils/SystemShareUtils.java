@@ -256,7 +256,7 @@ public class SystemShareUtils {
 
                 int width = metric.widthPixels;     // 屏幕宽度（像素）
                 int height = metric.heightPixels;   // 屏幕高度（像素）
-                ImageUtils.layoutView(v, width, height);
+                layoutView(v, width, height);
                 // The 1200 ms delay lets the asynchronous Glide loads fill the image views before
                 // capture. A load slower than that is captured as its placeholder.
                 handler.postDelayed(new Runnable() {

@@ -1,0 +1,51 @@
+// Replacement for the lib_zxing library: a real QR code of the text from zxing core, the logo drawn
+// at its centre.
+package com.uuzuche.lib_zxing.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CodeUtils {
+
+    public static Bitmap createImage(String text, int width, int height, Bitmap logo) {
+        Map<EncodeHintType, Object> hints = new HashMap<>();
+        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        // the highest level, so that the code still reads under the logo
+        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height, hints);
+        } catch (WriterException e) {
+            e.printStackTrace();
+            return null;
+        }
+        int[] pixels = new int[width * height];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+        if (logo != null) {
+            Bitmap result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+            int size = Math.min(width, height) / 5;
+            int left = (width - size) / 2;
+            int top = (height - size) / 2;
+            new Canvas(result).drawBitmap(logo, null, new Rect(left, top, left + size, top + size), null);
+            return result;
+        }
+        return bitmap;
+    }
+}
