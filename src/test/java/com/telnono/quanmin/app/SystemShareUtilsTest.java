@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.google.zxing.BinaryBitmap;
@@ -121,6 +122,17 @@ public class SystemShareUtilsTest {
         assertTrue(Color.red(top) > 200 && Color.blue(top) < 80);
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
         assertEquals(link, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText());
+    }
+
+    @Test
+    public void posterClosesTheLoadingDialogWhenStorageIsNotWritable() throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "QuanMin").createNewFile());
+        SystemShareUtils.viewToImg(activity, "http://127.0.0.1/a", null, "title");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private String picture(int width, int height, int color) throws Exception {

@@ -263,7 +263,11 @@ public class SystemShareUtils {
                     @Override
                     public void run() {
                         String shareImg = viewSaveToImageShare(mLlShareImgLayout);
-                        setSharePath(mContext, shareImg);
+                        if (shareImg != null) {
+                            setSharePath(mContext, shareImg);
+                        } else {
+                            LoadDialog.dismiss(mContext);
+                        }
                     }
                 }, 1200);
 
@@ -300,13 +304,13 @@ public class SystemShareUtils {
     }
 
     /**
-     * * 将长图转成图片文件
+     * * 将长图转成图片文件，写不了时返回 null
      */
     private static String viewSaveToImageShare(View view) {
         Bitmap cacheBitmap = loadBitmapFromView(view);
         File file = BitmapUtils.bitMap2File(cacheBitmap);
         view.destroyDrawingCache();
-        return file.getPath();
+        return file == null ? null : file.getPath();
     }
 
     /**
