@@ -37,14 +37,13 @@ public class CodeUtils {
                 pixels[y * width + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
             }
         }
-        Bitmap bitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
         if (logo != null) {
-            Bitmap result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             int size = Math.min(width, height) / 5;
             int left = (width - size) / 2;
             int top = (height - size) / 2;
-            new Canvas(result).drawBitmap(logo, null, new Rect(left, top, left + size, top + size), null);
-            return result;
+            new Canvas(bitmap).drawBitmap(logo, null, new Rect(left, top, left + size, top + size), null);
         }
         return bitmap;
     }

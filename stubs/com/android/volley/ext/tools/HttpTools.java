@@ -1,18 +1,14 @@
-// Replacement for the Volley extension library: makes its request queue with Volley.
+// Stand-in for the Volley extension library: keeps the application context. The app's own request
+// queue is ServerControl.mQueue, which MyApplication makes with Volley.
 package com.android.volley.ext.tools;
 
 import android.content.Context;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
-
 public class HttpTools {
 
-    private static RequestQueue requestQueue;
+    private static Context appContext;
 
     public static void init(Context context) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
+        appContext = context.getApplicationContext();
     }
 }
