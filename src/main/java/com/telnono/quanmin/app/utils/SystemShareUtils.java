@@ -297,9 +297,9 @@ public class SystemShareUtils {
      */
     public static void layoutView(View v, int width, int height) {
         v.layout(0, 0, width, height);
-        int measuredWidth = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
-        int measuredHeight = View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST);
-        v.measure(measuredWidth, measuredHeight);
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
+        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST);
+        v.measure(widthMeasureSpec, heightMeasureSpec);
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
     }
 
