@@ -73,7 +73,6 @@ public class SystemShareUtils {
                     File file = BitmapUtils.bitMap2File(myBitmap);
                     // When no file is produced, nothing is shown to the user.
                     if (file != null && file.exists() && file.isFile()) {
-                        ArrayList<Uri> imageUris = new ArrayList<>();
                         Intent imageIntent = new Intent(Intent.ACTION_SEND);
                         imageIntent.setType("image/jpeg");
                         imageIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
@@ -194,13 +193,13 @@ public class SystemShareUtils {
                 LoadDialog.show(mContext);
                 View v = LayoutInflater.from(mContext).inflate(R.layout.kh_share_img_layout, null, false);
 
-                final LinearLayout mLlShareImgLayout = (LinearLayout) v.findViewById(R.id.ll_share_img_layout);
-                ImageView mIvImgQrCode = (ImageView) v.findViewById(R.id.iv_img_qrcode);
-                ImageView mIvViewImgTop = (ImageView) v.findViewById(R.id.iv_view_img_top);
-                TextView mTvViewTitle = (TextView) v.findViewById(R.id.tv_view_title);
-                CircleImageView mIvViewImgHead = (CircleImageView) v.findViewById(R.id.iv_view_img_head);
-                TextView mTvViewName = (TextView) v.findViewById(R.id.tv_view_name);
-                TextView mTvViewExplain = (TextView) v.findViewById(R.id.tv_view_explain);
+                final LinearLayout mLlShareImgLayout = v.findViewById(R.id.ll_share_img_layout);
+                ImageView mIvImgQrCode = v.findViewById(R.id.iv_img_qrcode);
+                ImageView mIvViewImgTop = v.findViewById(R.id.iv_view_img_top);
+                TextView mTvViewTitle = v.findViewById(R.id.tv_view_title);
+                CircleImageView mIvViewImgHead = v.findViewById(R.id.iv_view_img_head);
+                TextView mTvViewName = v.findViewById(R.id.tv_view_name);
+                TextView mTvViewExplain = v.findViewById(R.id.tv_view_explain);
 
                 mTvViewTitle.setText(title);
                 if (imgUrl != null) {
