@@ -303,7 +303,7 @@ public class SystemShareUtils {
     }
 
     /**
-     * * 将长图转成图片文件，写不了时返回 null
+     * 将长图转成图片文件，写不了时返回 null
      */
     private static String viewSaveToImageShare(View view) {
         Bitmap cacheBitmap = loadBitmapFromView(view);
